@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
+import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
@@ -60,6 +61,9 @@ public class PlayerInteractListener implements Listener {
 						if(this.plugin.hider.contains(event.getPlayer())){
 							this.plugin.hider.remove(event.getPlayer());
 							this.plugin.hider_cooldown.add(event.getPlayer());
+							for(Player player : Bukkit.getOnlinePlayers()){
+								event.getPlayer().showPlayer(player);
+							}
 							event.getPlayer().sendMessage(this.plugin.filemanager.prefix + this.plugin.filemanager.hider_disabled);
 							// cooldown is given in seconds, the scheduler counts ticks
 							Bukkit.getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable() {
@@ -72,6 +76,9 @@ public class PlayerInteractListener implements Listener {
 						}else{
 							this.plugin.hider.add(event.getPlayer());
 							this.plugin.hider_cooldown.add(event.getPlayer());
+							for(Player player : Bukkit.getOnlinePlayers()){
+								event.getPlayer().hidePlayer(player);
+							}
 							event.getPlayer().sendMessage(this.plugin.filemanager.prefix + this.plugin.filemanager.hider_enabled);
 							Bukkit.getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable() {
 								
