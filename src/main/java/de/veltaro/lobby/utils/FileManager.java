@@ -2,6 +2,7 @@ package de.veltaro.lobby.utils;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
 
 import org.bukkit.Bukkit;
@@ -74,7 +75,7 @@ public class FileManager {
 		cfg.addDefault("teleporter.settings.invsize", 9);
 		if(!cfg.contains("teleporter.items")) {
 			cfg.addDefault("teleporter.items.first.name", "&eSpawn");
-			cfg.addDefault("teleporter.items.first.lore", new String[]{"&7Teleport to the lobby spawn"});
+			cfg.addDefault("teleporter.items.first.lore", Arrays.asList("&7Teleport to the lobby spawn"));
 			cfg.addDefault("teleporter.items.first.slot", 0);
 			cfg.addDefault("teleporter.items.first.itemid", 345);
 			cfg.addDefault("teleporter.items.first.subid", 0);
