@@ -11,5 +11,4 @@ public class JavaPlugin {
 	public PluginDescriptionFile getDescription(){ return this.description; }
 	public Command getCommand(String name){ return Bukkit.commands.get(name); }
 	public void onEnable(){}
-	public void onDisable(){}
 }
