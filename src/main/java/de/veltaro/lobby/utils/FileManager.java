@@ -59,7 +59,7 @@ public class FileManager {
 		// Messages config
 		cfg.addDefault("lobby.messages.prefix", "&8[&eLobby&8] &7");
 		cfg.addDefault("lobby.messages.nopermissions", "&cYou don't have permissions.");
-		cfg.addDefault("lobby.messages.syntaxerror", "&cSyntax Error! Use \u00a77<command>");
+		cfg.addDefault("lobby.messages.syntaxerror", "&cSyntax Error! Use §7<command>");
 		cfg.addDefault("lobby.messages.setlobby", "&aYou have set the lobby location.");
 		cfg.addDefault("lobby.messages.setteleport", "&aYou have set the teleport location &e<teleport>.");
 		cfg.addDefault("lobby.messages.build_enabled", "&aYou can now build.");
